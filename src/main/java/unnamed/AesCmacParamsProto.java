@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AesCmacParamsProto extends LiteMessage {
+    public int getTagSize() {
+        return getInt(1);
+    }
+}

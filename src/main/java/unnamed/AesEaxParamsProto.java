@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AesEaxParamsProto extends LiteMessage {
+    public int getIvSize() {
+        return getInt(1);
+    }
+}

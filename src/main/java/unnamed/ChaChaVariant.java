@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ChaChaVariant {
+    TINK, CRUNCHY, NO_PREFIX
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GcmSivKey extends SymmetricKey {
+    public GcmSivKey(KeySpec parameters, SecretKeyBytes keyBytes, Integer idRequirement) {
+        super(parameters, keyBytes, idRequirement);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum KeyMaterialKind {
+    SYMMETRIC, ASYMMETRIC_PRIVATE, REMOTE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class KmsEnvelopeParamsProto extends LiteMessage {
+    // The KEK URI is field 1.
+}

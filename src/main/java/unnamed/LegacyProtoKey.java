@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class LegacyProtoKey extends Host {
+    public final SerializedKey serialization;
+
+    public LegacyProtoKey(SerializedKey serialization) {
+        super((Integer) serialization.idRequirement);
+        this.serialization = serialization;
+    }
+
+    public static void checkAccess(SerializedKey serialization, AccessContext access) throws GeneralSecurityException {
+        if (access == null && serialization.keyMaterialKind != KeyMaterialKind.REMOTE) {
+            throw new GeneralSecurityException("No access to the secret key material");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParcelHelper {
+    public static int initFlag;
+}

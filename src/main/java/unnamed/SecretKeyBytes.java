@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SecretKeyBytes {
+    public final ImmutableBytes bytes;
+
+    public SecretKeyBytes(ImmutableBytes bytes) {
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceCall {
+    void accept(Object client, Object source);
+}

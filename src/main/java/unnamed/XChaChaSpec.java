@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class XChaChaSpec extends KeySpec {
+    public XChaChaSpec(Alignment variant) {
+        super(variant);
+    }
+}

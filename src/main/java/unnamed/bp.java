@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface bp {
+    boolean h(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface d32 {
+    Object j();
+
+    void p(Object executor);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// An XChaCha20-Poly1305 key.
+public final class e33 extends yy1 {
+    public e33(cs2 P, zq2 O) {
+        super(P, O);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+public final class js0 {
+    public static final Logger d = Logger.getLogger(js0.class.getName());
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record kn1(Class<?> qualifier, Class<?> type) {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public interface m0 {
+    void h(OutputStream output, int bufferSize) throws IOException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// A ChaCha20-Poly1305 key whose AEAD is always the pure-Java one.
+public final class t13 extends yy1 {
+    public t13(cs2 P, zq2 O) {
+        super(P, O);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.subtle.AesEaxJce;
+
+import java.security.GeneralSecurityException;
+
+public final class v33 {
+    public static Aead a(y13 key) throws GeneralSecurityException {
+        return new PrefixedPrimitive(new AesEaxJce(key.O.a.b(), 16), key.P.b());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface xm {
+    int i(Object value);
+}

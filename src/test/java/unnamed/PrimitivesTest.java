@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.subtle.AesGcmJce;
+import com.google.crypto.tink.subtle.X25519;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.Provider;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class PrimitivesTest {
+    static final byte[] KEY = new byte[32];
+    static final byte[] PREFIX = {1, 0, 0, 0, 9};
+    static final cs2 P = new cs2(PREFIX);
+    static final zq2 O = new zq2(new cs2(KEY));
+    static final SecretKeyBytes SECRET = new SecretKeyBytes(ImmutableBytes.copyFrom(KEY));
+
+    static byte[] roundTrip(Object primitive, byte[] prefix) throws GeneralSecurityException {
+        byte[] ciphertext = ((Aead) primitive).encrypt(KEY, PREFIX);
+        assertArrayEquals(prefix, Arrays.copyOf(ciphertext, prefix.length));
+        assertArrayEquals(KEY, ((Aead) primitive).decrypt(ciphertext, PREFIX));
+        return ciphertext;
+    }
+
+    static Object legacy(String typeUrl) throws GeneralSecurityException {
+        var serialized = SerializedKey.create(typeUrl, ByteSequence.copyFrom(KEY, 0, 16), KeyMaterialKind.SYMMETRIC, OutputPrefix.TINK, 0x01020304);
+        return new KeyTypeDispatcher(9).constructPrimitive(new LegacyProtoKey(serialized));
+    }
+
+    @Test
+    public void eachPathMakesAnAeadWithItsPrefix() throws Exception {
+        // The caller's manager: its keys are raw AES-GCM key bytes.
+        PrimitiveRegistry.GLOBAL.managers.put("test.AesGcm", value -> new LegacyPrimitive(new AesGcmJce(value.toByteArray())));
+        roundTrip(legacy("test.AesGcm"), new byte[] {1, 1, 2, 3, 4});
+        roundTrip(new KeyTypeDispatcher(7).constructPrimitive(new WrappedKey(SECRET, OutputPrefix.CRUNCHY, 5)), new byte[] {0, 0, 0, 0, 5});
+        roundTrip(new KeyTypeDispatcher(0).constructPrimitive(new KeyHandle(SECRET, OutputPrefix.RAW, null)), new byte[0]);
+
+        var adapter = new PlatformAdapter();
+        for (yy1 key : List.of(new c13(P, O), new t13(P, O), new y13(P, O), new l13(P, O), new c33(P, O), new d23(P, O), new e33(P, O))) {
+            roundTrip(adapter.b(new zz2(key)), PREFIX);
+        }
+        roundTrip(adapter.a_3(new y13(P, O)), PREFIX);
+
+        byte[] mine = X25519.generatePrivateKey();
+        byte[] theirs = X25519.generatePrivateKey();
+        var dispatcher = new KeyTypeDispatcher(0);
+        // Both sides get the same secret.
+        assertArrayEquals(dispatcher.computeSharedSecret(mine, X25519.publicFromPrivate(theirs)), dispatcher.computeSharedSecret(theirs, X25519.publicFromPrivate(mine)));
+
+        Provider provider = ((MessageDigest) adapter.f("SHA-256", null)).getProvider();
+        assertSame(provider, ((MessageDigest) adapter.f("SHA-256", provider)).getProvider());
+    }
+
+    @Test
+    public void refusesWrongPrefixesTamperingUnknownKeysAndTypeUrls() throws Exception {
+        Aead aead = qf3.a(new c13(P, O));
+        for (int position : new int[] {4, 20}) {
+            byte[] changed = roundTrip(aead, PREFIX);
+            changed[position] ^= 1;
+            assertThrows(GeneralSecurityException.class, () -> aead.decrypt(changed, PREFIX));
+        }
+        var unknown = new zz2(new yy1(P, O) {
+        });
+        assertTrue(assertThrows(GeneralSecurityException.class, () -> new PlatformAdapter().b(unknown)).getMessage().startsWith("Unknown key class"));
+        assertThrows(GeneralSecurityException.class, () -> legacy("test.Unregistered"));
+    }
+
+    @Test
+    public void jceAndPureJavaChaChaReadEachOther() throws Exception {
+        assertTrue(n33.d());
+        Provider jce = n33.a().getProvider();
+        for (Aead[] pair : new Aead[][] {{new n33(KEY, PREFIX, jce), new bs2(4, KEY, PREFIX)}, {new u33(KEY, PREFIX, jce), new bs2(0, KEY, PREFIX)}}) {
+            assertArrayEquals(KEY, pair[1].decrypt(pair[0].encrypt(KEY, PREFIX), PREFIX));
+            assertArrayEquals(KEY, pair[0].decrypt(pair[1].encrypt(KEY, PREFIX), PREFIX));
+        }
+    }
+}
