@@ -1,3 +1,5 @@
+// A stand-in for the SMS retriever service of Google Play services, which runs on a device and
+// can't be had here. It answers the start request (transaction 1) and reports success at once.
 package unnamed;
 
 import android.os.Binder;
@@ -5,10 +7,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/**
- * A stand-in for the SMS retriever service of Google Play services, which runs on a device and
- * can't be had here. It answers the start request (transaction 1) and reports success at once.
- */
 public final class SmsRetrieverServiceStandIn extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
