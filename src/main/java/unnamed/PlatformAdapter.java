@@ -32,7 +32,11 @@ import javax.crypto.Cipher;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12, zy1, pp, a92, sf3, t73, l73 {
+import com.google.crypto.tink.subtle.EngineWrapper;
+
+import kotlinx.coroutines.ExecutorsKt;
+
+public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12, zy1, pp, a92, sf3, t73, EngineWrapper<MessageDigest> {
    public static final PlatformAdapter ONE = new PlatformAdapter(1);
    public static final PlatformAdapter TWO = new PlatformAdapter(2);
    public static final PlatformAdapter THREE = new PlatformAdapter(3);
@@ -96,7 +100,7 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
       if (object == null) {
          throw new NullPointerException();
       }
-      return r8.n((Executor)object);
+      return ExecutorsKt.from((Executor)object);
    }
 
    @Override
@@ -399,7 +403,7 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
  }
 
  @Override
- public Object f(String name, Provider provider) throws NoSuchAlgorithmException {
+ public MessageDigest getInstance(String name, Provider provider) throws NoSuchAlgorithmException {
     // A null provider falls back to the default provider search.
     return provider == null?MessageDigest.getInstance(name):MessageDigest.getInstance(name, provider);
  }

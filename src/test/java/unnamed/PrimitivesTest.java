@@ -7,7 +7,6 @@ import com.google.crypto.tink.subtle.AesGcmJce;
 import com.google.crypto.tink.subtle.X25519;
 
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.Provider;
 import java.util.Arrays;
 import java.util.List;
@@ -53,8 +52,8 @@ public class PrimitivesTest {
         // Both sides get the same secret.
         assertArrayEquals(dispatcher.computeSharedSecret(mine, X25519.publicFromPrivate(theirs)), dispatcher.computeSharedSecret(theirs, X25519.publicFromPrivate(mine)));
 
-        Provider provider = ((MessageDigest) adapter.f("SHA-256", null)).getProvider();
-        assertSame(provider, ((MessageDigest) adapter.f("SHA-256", provider)).getProvider());
+        Provider provider = adapter.getInstance("SHA-256", null).getProvider();
+        assertSame(provider, adapter.getInstance("SHA-256", provider).getProvider());
     }
 
     @Test
