@@ -34,9 +34,14 @@ import javax.net.ssl.SSLSession;
 
 import com.google.crypto.tink.subtle.EngineWrapper;
 
+import io.grpc.Compressor;
+import io.grpc.Decompressor;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.SharedResourceHolder;
+
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12, zy1, pp, a92, sf3, t73, EngineWrapper<MessageDigest> {
+public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resource<Executor>, ag, jk, hn, ag1, Decompressor, Compressor, pp, a92, sf3, t73, EngineWrapper<MessageDigest> {
    public static final PlatformAdapter ONE = new PlatformAdapter(1);
    public static final PlatformAdapter TWO = new PlatformAdapter(2);
    public static final PlatformAdapter THREE = new PlatformAdapter(3);
@@ -89,7 +94,7 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
    }
 
    @Override
-   public void p(Object executor) {
+   public void close(Executor executor) {
       ((ExecutorService)executor).shutdown();
    }
 
@@ -114,9 +119,9 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
    }
 
    @Override
-   public Object j() {
+   public Executor create() {
       // The cached pool creates threads on demand and reuses idle ones.
-      return Executors.newCachedThreadPool(al0.e("grpc-default-executor-%d"));
+      return Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d", true));
    }
 
    @Override
@@ -143,12 +148,12 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
    }
 
    @Override
-   public InputStream y(so1 input) throws IOException {
+   public InputStream decompress(InputStream input) throws IOException {
       return new GZIPInputStream(input);
    }
 
    @Override
-   public OutputStream l(y71 output) throws IOException {
+   public OutputStream compress(OutputStream output) throws IOException {
       return new GZIPOutputStream(output);
    }
 
@@ -173,7 +178,7 @@ public final class PlatformAdapter implements bp, xm, d32, ag, jk, hn, ag1, b12,
    }
 
    @Override
-   public String q() {
+   public String getMessageEncoding() {
       return "gzip";
    }
 

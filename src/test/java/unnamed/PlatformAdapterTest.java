@@ -21,18 +21,18 @@ public class PlatformAdapterTest {
         LiteMessage message = new AesCtrParamsProto();
         AesCtrParamsProto.setIvSize((AesCtrParamsProto) message, 300);
         var packed = new ByteArrayOutputStream();
-        try (var output = this.adapter.l(new y71(packed))) {
+        try (var output = this.adapter.compress(packed)) {
             this.adapter.x(message, 64, output, 0);
         }
-        var unpacked = this.adapter.y(new so1(new ByteArrayInputStream(packed.toByteArray())));
+        var unpacked = this.adapter.decompress(new ByteArrayInputStream(packed.toByteArray()));
         assertArrayEquals(message.toByteString().toByteArray(), unpacked.readAllBytes());
     }
 
     @Test
     public void executorThreadsAreNamedDaemonsAndShutDown() throws Exception {
-        var pool = (ExecutorService) this.adapter.j();
+        var pool = (ExecutorService) this.adapter.create();
         assertEquals("grpc-default-executor-0true", pool.submit(() -> Thread.currentThread().getName() + Thread.currentThread().isDaemon()).get());
-        this.adapter.p(pool);
+        this.adapter.close(pool);
         assertTrue(pool.isShutdown());
     }
 

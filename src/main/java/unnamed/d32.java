@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface d32 {
-    Object j();
-
-    void p(Object executor);
-}
