@@ -10,7 +10,7 @@ import android.os.RemoteException;
 public final class SmsRetrieverServiceStandIn extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
@@ -18,7 +18,7 @@ public final class SmsRetrieverServiceStandIn extends Binder {
         reply.writeNoException();
         Parcel status = Parcel.obtain();
         status.writeInt(0);
-        callback.transact(1, status, null, IBinder.FLAG_ONEWAY);
+        callback.transact(FIRST_CALL_TRANSACTION, status, null, IBinder.FLAG_ONEWAY);
         status.recycle();
         return true;
     }

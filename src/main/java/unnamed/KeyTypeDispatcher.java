@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -48,11 +49,11 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
                 // The manager is looked up by type URL, then builds the primitive from the raw
                 // serialized value.
-                LegacyPrimitive primitive = (LegacyPrimitive) PrimitiveRegistry.GLOBAL.getManager(LegacyPrimitive.class, (String) serialization.typeUrl).getPrimitive((ByteSequence) serialization.value);
+                LegacyPrimitive primitive = (LegacyPrimitive) PrimitiveRegistry.GLOBAL.getManager(LegacyPrimitive.class, serialization.typeUrl).getPrimitive(serialization.value);
 
                 // The prefix bytes come from the output prefix type together with the id
                 // requirement, and are stored beside the primitive.
-                byte[] primary = ParcelWriteHelper.outputPrefixBytes((OutputPrefix) serialization.outputPrefix, (Integer) serialization.idRequirement).toByteArray();
+                byte[] primary = ParcelWriteHelper.outputPrefixBytes(serialization.outputPrefix, serialization.idRequirement).toByteArray();
                 result = new PrefixedPrimitive(primitive, primary);
                 break;
             }
@@ -114,7 +115,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 aesCtrKey.copyOnWrite();
                 AesCtrKeyProto.setParams((AesCtrKeyProto) aesCtrKey.instance, aesCtrParamsProtobuf);
                 // The secret is copied out to a byte array and then into the proto's byte type.
-                byte[] aesKeyValue = ((ImmutableBytes) keyParameters.aesKeyBytes.bytes).toByteArray();
+                byte[] aesKeyValue = keyParameters.aesKeyBytes.bytes.toByteArray();
                 LiteralBytes aesKeyBytes = ByteSequence.copyFrom(aesKeyValue, 0, aesKeyValue.length);
                 aesCtrKey.copyOnWrite();
                 AesCtrKeyProto.setKeyValue((AesCtrKeyProto) aesCtrKey.instance, aesKeyBytes);
@@ -128,7 +129,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 HmacParamsProto hmacParamsProtobuf = KeyProtoConverters.toHmacParamsProto(keyParams);
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setParams((HmacKeyProto) hmacKeyBuilder.instance, hmacParamsProtobuf);
-                byte[] hmacKeyValue = ((ImmutableBytes) keyParameters.hmacKeyBytes.bytes).toByteArray();
+                byte[] hmacKeyValue = keyParameters.hmacKeyBytes.bytes.toByteArray();
                 LiteralBytes hmacKeyBytes = ByteSequence.copyFrom(hmacKeyValue, 0, hmacKeyValue.length);
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyBuilder.instance, hmacKeyBytes);
@@ -147,7 +148,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 // The GCM-SIV key proto carries only the key value. The output prefix comes from
                 // the parameters' variant.
                 MessageBuilder protobufParams = AesGcmSivKeyProto.newBuilder();
-                byte[] keyValue = ((ImmutableBytes) keyParameters.keyBytes.bytes).toByteArray();
+                byte[] keyValue = keyParameters.keyBytes.bytes.toByteArray();
                 LiteralBytes keyBytes = ByteSequence.copyFrom(keyValue, 0, keyValue.length);
                 protobufParams.copyOnWrite();
                 AesGcmSivKeyProto.setKeyValue((AesGcmSivKeyProto) protobufParams.instance, keyBytes);
@@ -167,7 +168,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 HpkePublicKeyProto hpkeKeyParams = HpkeProtoConverter.toPublicKeyProto(keyParameters.publicKey);
                 hpkePrivateKey.copyOnWrite();
                 HpkePrivateKeyProto.setPublicKey((HpkePrivateKeyProto) hpkePrivateKey.instance, hpkeKeyParams);
-                byte[] privateKeyValue = ((ImmutableBytes) keyParameters.privateKeyBytes.bytes).toByteArray();
+                byte[] privateKeyValue = keyParameters.privateKeyBytes.bytes.toByteArray();
                 LiteralBytes privateKey = ByteSequence.copyFrom(privateKeyValue, 0, privateKeyValue.length);
                 hpkePrivateKey.copyOnWrite();
                 HpkePrivateKeyProto.setPrivateKey((HpkePrivateKeyProto) hpkePrivateKey.instance, privateKey);
@@ -192,7 +193,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 // curves keep the private value as a BigInteger.
                 boolean equal = eciesParams.curveType.equals(EciesCurve.X25519);
                 if (equal) {
-                    keyValue = ((ImmutableBytes) keyParameters.privateKeyBytes.bytes).toByteArray();
+                    keyValue = keyParameters.privateKeyBytes.bytes.toByteArray();
                     keyBytes = ByteSequence.copyFrom(keyValue, 0, keyValue.length);
                     eciesKeyBuilder.copyOnWrite();
                     EciesPrivateKeyProto.setKeyValue((EciesPrivateKeyProto) eciesKeyBuilder.instance, keyBytes);
@@ -227,21 +228,19 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             SmsRetrieverClient client = (SmsRetrieverClient) clientObject;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
 
-            SmsRetrieverServiceProxy service = (SmsRetrieverServiceProxy) client.i();
+            SmsRetrieverServiceProxy service = client.i();
             TaskCallbackStub callback = new TaskCallbackStub(1, taskCompletionSource);
 
             Parcel obtainParcel = Parcel.obtain();
             // The interface token must match the descriptor the remote binder checks.
             obtainParcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-            int i = ParcelHelper.initFlag;
             obtainParcel.writeStrongBinder(callback);
 
             Parcel parcel2 = Parcel.obtain();
 
             try {
-                // The transaction code is 1 and flags are 0, so this is a synchronous call with a
-                // reply parcel.
-                service.remote.transact(1, obtainParcel, parcel2, 0);
+                // Flags are 0, so this is a synchronous call with a reply parcel.
+                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtainParcel, parcel2, 0);
                 // This rethrows any exception the remote side wrote into the reply.
                 parcel2.readException();
 
@@ -267,9 +266,9 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
         switch(this.variant) {
             case 2: {
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        AesEaxKeyProto aesEaxKeyProtobuf = AesEaxKeyProto.parseFrom((ByteSequence) serialization.value, ProtoExtensions.EMPTY);
+                        AesEaxKeyProto aesEaxKeyProtobuf = AesEaxKeyProto.parseFrom(serialization.value, ProtoExtensions.EMPTY);
                         if (aesEaxKeyProtobuf.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -279,7 +278,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         aesEaxParamsProtobuf.setKeySizeBytes(aesEaxKeyProtobuf.getKeyValue().size());
                         aesEaxParamsProtobuf.setIvSizeBytes(aesEaxKeyProtobuf.getParams().getIvSize());
                         aesEaxParamsProtobuf.setDefaultTagSize();
-                        aesEaxParamsProtobuf.variant = AesEaxVariants.fromOutputPrefix((OutputPrefix) serialization.outputPrefix);
+                        aesEaxParamsProtobuf.variant = AesEaxVariants.fromOutputPrefix(serialization.outputPrefix);
                         AesEaxSpec aesEaxParams = aesEaxParamsProtobuf.build();
 
                         // The id requirement is copied from the serialization, so the prefix the
@@ -291,7 +290,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         byte[] keyData = aesEaxKeyProtobuf.getKeyValue().toByteArray();
                         SecretKeyBytes serializedKey = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
                         eaxKeyBuilder.second = serializedKey;
-                        eaxKeyBuilder.third = (Integer) serialization.idRequirement;
+                        eaxKeyBuilder.third = serialization.idRequirement;
                         result = eaxKeyBuilder.buildAesEaxKey();
                     } catch (ProtoParseException caught) {
                         SecurityFailures.raise("Parsing AesEaxKey failed");
@@ -303,17 +302,17 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             }
 
             case 4: {
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        ChaChaKeyProto chaCha20Poly1305KeyProtobuf = ChaChaKeyProto.parseFrom((ByteSequence) serialization.value, ProtoExtensions.EMPTY);
+                        ChaChaKeyProto chaCha20Poly1305KeyProtobuf = ChaChaKeyProto.parseFrom(serialization.value, ProtoExtensions.EMPTY);
                         if (chaCha20Poly1305KeyProtobuf.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        ChaChaVariant chaChaVariant = Host.toChaChaVariant((OutputPrefix) serialization.outputPrefix);
+                        ChaChaVariant chaChaVariant = Host.toChaChaVariant(serialization.outputPrefix);
                         byte[] keyData = chaCha20Poly1305KeyProtobuf.getKeyValue().toByteArray();
                         SecretKeyBytes keyBytes = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
 
-                        result = ChaChaPolyKey.create(chaChaVariant, keyBytes, (Integer) serialization.idRequirement);
+                        result = ChaChaPolyKey.create(chaChaVariant, keyBytes, serialization.idRequirement);
                     } catch (ProtoParseException caught) {
                         SecurityFailures.raise("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -324,9 +323,9 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             }
 
             default: {
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        AesCmacKeyProto aesCmacKeyProtobuf = AesCmacKeyProto.parseFrom((ByteSequence) serialization.value, ProtoExtensions.EMPTY);
+                        AesCmacKeyProto aesCmacKeyProtobuf = AesCmacKeyProto.parseFrom(serialization.value, ProtoExtensions.EMPTY);
                         if (aesCmacKeyProtobuf.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -335,7 +334,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         cmacParamsBuilder.setKeySizeBytes(aesCmacKeyProtobuf.getKeyValue().size());
                         cmacParamsBuilder.setTagSizeBytes(aesCmacKeyProtobuf.getParams().getTagSize());
                         // The output prefix of the serialization decides the CMAC variant.
-                        cmacParamsBuilder.third = KeyProtoConverters.toCmacVariant((OutputPrefix) serialization.outputPrefix);
+                        cmacParamsBuilder.third = KeyProtoConverters.toCmacVariant(serialization.outputPrefix);
                         AesCmacSpec cmacParams = cmacParamsBuilder.buildAesCmacSpec();
 
                         FieldBundle cmacKeyBuilder = new FieldBundle();
@@ -346,7 +345,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         byte[] keyData = aesCmacKeyProtobuf.getKeyValue().toByteArray();
                         SecretKeyBytes serializedKey = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
                         cmacKeyBuilder.second = serializedKey;
-                        cmacKeyBuilder.third = (Integer) serialization.idRequirement;
+                        cmacKeyBuilder.third = serialization.idRequirement;
                         result = cmacKeyBuilder.buildAesCmacKey();
                     } catch (ProtoParseException | IllegalArgumentException e) {
                         SecurityFailures.raise("Parsing AesCmacKey failed");

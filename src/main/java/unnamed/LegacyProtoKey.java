@@ -6,7 +6,7 @@ public final class LegacyProtoKey extends Host {
     public final SerializedKey serialization;
 
     public LegacyProtoKey(SerializedKey serialization) {
-        super((Integer) serialization.idRequirement);
+        super(serialization.idRequirement);
         this.serialization = serialization;
     }
 

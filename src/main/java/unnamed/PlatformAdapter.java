@@ -53,9 +53,6 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
 
    public PlatformAdapter() {
       this.kind = 18;
-      // Reads static fields only for their class-initialization side effect.
-      cq0 value = eq0.b;
-      mp1 instance = mp1.e;
    }
 
    public PlatformAdapter(int kind) {
@@ -168,8 +165,8 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
          qc2 proto = ii2.z(field, id);
          hj0 builder = ei2.d0();
          builder.d();
-         ei2.u((ei2)builder.b, proto);
-         ei2 data = (ei2)builder.b();
+         ei2.u(builder.b, proto);
+         ei2 data = builder.b();
          return new r20(data);
       } catch (IllegalArgumentException e) {
          // Any IllegalArgumentException while building yields the shared p20.d value.
@@ -216,10 +213,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
  }
 
  public static r20 fromDouble(double value1) {
-    ii2 unit = ii2.a;
     di2 builder = ei2.d0();
     builder.h(value1);
-    ei2 data = (ei2)builder.b();
+    ei2 data = builder.b();
     return new r20(data);
  }
 
@@ -304,10 +300,10 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
                 // or "image_picker.jpg" when none was found.
                 fileName = "image_picker" + (extension == null?".jpg":extension);
              } else if(extension != null) {
-                // 46 is '.'; the display name's own extension is swapped for the resolved one,
-                // e.g. "photo.png" with ".jpg" becomes "photo.jpg", while a name without a dot
-                // just gets the extension appended.
-                int dotIndex = fileName.lastIndexOf(46);
+                // The display name's own extension is swapped for the resolved one, e.g.
+                // "photo.png" with ".jpg" becomes "photo.jpg", while a name without a dot just
+                // gets the extension appended.
+                int dotIndex = fileName.lastIndexOf('.');
                 if(dotIndex >= 0) {
                    fileName = fileName.substring(0, dotIndex);
                 }
@@ -386,9 +382,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
         // is built with mode 4 here and 0 below.
         if(n33.d()) {
             Cipher cipher = n33.a();
-            return new n33(((cs2)wrapper.a).b(), entry.b(), cipher.getProvider());
+            return new n33(wrapper.a.b(), entry.b(), cipher.getProvider());
         } else {
-            return new bs2(4, ((cs2)wrapper.a).b(), entry.b());
+            return new bs2(4, wrapper.a.b(), entry.b());
         }
     } else if(key instanceof e33) {
         e33 me = (e33)key;
@@ -396,9 +392,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
         zq2 wrapper = me.O;
         if(n33.d()) {
             Cipher cipher = n33.a();
-            return new u33(((cs2)wrapper.a).b(), entry.b(), cipher.getProvider());
+            return new u33(wrapper.a.b(), entry.b(), cipher.getProvider());
         } else {
-            return new bs2(0, ((cs2)wrapper.a).b(), entry.b());
+            return new bs2(0, wrapper.a.b(), entry.b());
         }
     } else if(key instanceof c33) {
         return t33.a((c33)key);

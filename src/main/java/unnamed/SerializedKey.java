@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SerializedKey {
-    public final Object typeUrl;
-    public final Object value;
-    public final Object keyMaterialKind;
-    public final Object outputPrefix;
-    public final Object idRequirement;
+    public final String typeUrl;
+    public final ByteSequence value;
+    public final KeyMaterialKind keyMaterialKind;
+    public final OutputPrefix outputPrefix;
+    public final Integer idRequirement;
 
     private SerializedKey(String typeUrl, ByteSequence value, KeyMaterialKind keyMaterialKind, OutputPrefix outputPrefix, Integer idRequirement) {
         this.typeUrl = typeUrl;

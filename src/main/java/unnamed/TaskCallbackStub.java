@@ -18,7 +18,7 @@ public final class TaskCallbackStub extends Binder {
     // Transaction 1 carries the service's status code, where 0 is success.
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         int status = data.readInt();

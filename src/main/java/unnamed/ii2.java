@@ -3,8 +3,6 @@ package unnamed;
 import java.util.List;
 
 public final class ii2 {
-    public static final ii2 a = new ii2();
-
     public static ei2 j(long value) {
         ei2 result = new ei2();
         result.one(2, value);

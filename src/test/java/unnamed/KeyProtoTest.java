@@ -32,7 +32,7 @@ public class KeyProtoTest {
     static byte[] serialize(KeyTypeDispatcher dispatcher, Host key, Object... expected) throws GeneralSecurityException {
         SerializedKey serialized = dispatcher.serializeKey(key);
         assertEquals(Arrays.asList(expected), Arrays.asList(serialized.keyMaterialKind, serialized.outputPrefix, serialized.idRequirement));
-        return ((ByteSequence) serialized.value).toByteArray();
+        return serialized.value.toByteArray();
     }
 
     @Test

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ParcelHelper {
-    public static int initFlag;
-}
