@@ -228,7 +228,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             SmsRetrieverClient client = (SmsRetrieverClient) clientObject;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
 
-            SmsRetrieverServiceProxy service = client.i();
+            SmsRetrieverServiceProxy service = client.getService();
             TaskCallbackStub callback = new TaskCallbackStub(1, taskCompletionSource);
 
             Parcel obtainParcel = Parcel.obtain();

@@ -41,7 +41,7 @@ import io.grpc.internal.SharedResourceHolder;
 
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resource<Executor>, ag, jk, hn, ag1, Decompressor, Compressor, pp, a92, sf3, t73, EngineWrapper<MessageDigest> {
+public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resource<Executor>, ComponentFactory, SubtitleParser.Factory, hn, ag1, Decompressor, Compressor, Parser, a92, PrimitiveConstructor, t73, EngineWrapper<MessageDigest> {
    public static final PlatformAdapter ONE = new PlatformAdapter(1);
    public static final PlatformAdapter TWO = new PlatformAdapter(2);
    public static final PlatformAdapter THREE = new PlatformAdapter(3);
@@ -96,9 +96,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public Object n(gd2 container) {
+   public Object create(ComponentContainer container) {
       // Fails with NullPointerException when the container has no matching executor.
-      Object object = container.g(new kn1(qf2.class, Executor.class));
+      Object object = container.get(new Qualified(Background.class, Executor.class));
       if (object == null) {
          throw new NullPointerException();
       }
@@ -106,12 +106,12 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public int r(ve0 format) {
+   public int r(Format format) {
       return 1;
    }
 
    @Override
-   public c92 e(ve0 format) {
+   public SubtitleParser create(Format format) {
       throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
    }
 
@@ -140,7 +140,7 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public boolean k(ve0 format) {
+   public boolean supportsFormat(Format format) {
       return false;
    }
 
@@ -155,9 +155,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public Object g(Uri uri, ur input) throws IOException {
+   public Object parse(Uri uri, InputStream input) throws IOException {
       // Only the first line is read; an empty stream passes null on.
-      return th2.P((new BufferedReader(new InputStreamReader(input))).readLine());
+      return XsDateTime.parse((new BufferedReader(new InputStreamReader(input))).readLine());
    }
 
    public static o20 buildData(int field, long id) {
@@ -200,7 +200,7 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public Object a_3(yy1 key) throws GeneralSecurityException {
+   public Object constructPrimitive(yy1 key) throws GeneralSecurityException {
       return v33.a((y13)key);
    }
 

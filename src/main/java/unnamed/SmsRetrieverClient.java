@@ -10,7 +10,7 @@ public final class SmsRetrieverClient {
         this.service = new SmsRetrieverServiceProxy(remote);
     }
 
-    public SmsRetrieverServiceProxy i() {
+    public SmsRetrieverServiceProxy getService() {
         return this.service;
     }
 }

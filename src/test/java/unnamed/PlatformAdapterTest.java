@@ -38,18 +38,18 @@ public class PlatformAdapterTest {
 
     @Test
     public void readsTheTimingResponsesFirstLineAsUtc() throws Exception {
-        assertEquals(1000L, this.adapter.g(null, new ur(new ByteArrayInputStream("1970-01-01T00:00:01\n2".getBytes()))));
-        assertEquals(-3600000L, this.adapter.g(null, new ur(new ByteArrayInputStream("1970-01-01T00:00:00+01:00".getBytes()))));
+        assertEquals(1000L, this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:01\n2".getBytes())));
+        assertEquals(-3600000L, this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:00+01:00".getBytes())));
     }
 
     @Test
     public void adaptsTheContainersBackgroundExecutor() {
         var ran = new int[1];
         Executor background = runnable -> ran[0]++;
-        gd2 container = key -> key.equals(new kn1(qf2.class, Executor.class)) ? background : null;
-        ((CoroutineDispatcher) this.adapter.n(container)).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        ComponentContainer container = key -> key.equals(new Qualified(Background.class, Executor.class)) ? background : null;
+        ((CoroutineDispatcher) this.adapter.create(container)).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         assertEquals(1, ran[0]);
-        assertThrows(NullPointerException.class, () -> this.adapter.n(key -> null));
+        assertThrows(NullPointerException.class, () -> this.adapter.create(key -> null));
     }
 
     // A value holds one kind, under that kind's field number.

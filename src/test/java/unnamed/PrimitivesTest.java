@@ -44,7 +44,7 @@ public class PrimitivesTest {
         for (yy1 key : List.of(new c13(P, O), new t13(P, O), new y13(P, O), new l13(P, O), new c33(P, O), new d23(P, O), new e33(P, O))) {
             roundTrip(adapter.b(new zz2(key)), PREFIX);
         }
-        roundTrip(adapter.a_3(new y13(P, O)), PREFIX);
+        roundTrip(adapter.constructPrimitive(new y13(P, O)), PREFIX);
 
         byte[] mine = X25519.generatePrivateKey();
         byte[] theirs = X25519.generatePrivateKey();

@@ -7,8 +7,8 @@ import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-public final class th2 {
-    public static long P(String dateTime) throws IOException {
+public final class XsDateTime {
+    public static long parse(String dateTime) throws IOException {
         try {
             XMLGregorianCalendar calendar = DatatypeFactory.newInstance().newXMLGregorianCalendar(dateTime);
             // An xs:dateTime without a zone is taken as UTC.

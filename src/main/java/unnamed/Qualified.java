@@ -1,0 +1,4 @@
+package unnamed;
+
+public record Qualified(Class<?> qualifier, Class<?> type) {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ag {
-    Object n(gd2 container);
-}

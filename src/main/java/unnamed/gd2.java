@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface gd2 {
-    Object g(kn1 key);
-}

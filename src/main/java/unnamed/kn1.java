@@ -1,4 +1,0 @@
-package unnamed;
-
-public record kn1(Class<?> qualifier, Class<?> type) {
-}

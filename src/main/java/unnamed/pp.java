@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.net.Uri;
-
-import java.io.IOException;
-
-public interface pp {
-    Object g(Uri uri, ur input) throws IOException;
-}
