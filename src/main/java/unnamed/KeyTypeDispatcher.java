@@ -40,9 +40,9 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 break;
 
             case 9: {
-                LegacyProtoKey keyParameters = (LegacyProtoKey) key;
+                LegacyProtoKey legacyKey = (LegacyProtoKey) key;
                 AccessContext access = AccessContext.DEFAULT;
-                SerializedKey serialization = keyParameters.serialization;
+                SerializedKey serialization = legacyKey.serialization;
                 // The access check runs before the serialized value is read or handed to any
                 // manager.
                 LegacyProtoKey.checkAccess(serialization, access);
@@ -53,8 +53,8 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
                 // The prefix bytes come from the output prefix type together with the id
                 // requirement, and are stored beside the primitive.
-                byte[] primary = ParcelWriteHelper.outputPrefixBytes(serialization.outputPrefix, serialization.idRequirement).toByteArray();
-                result = new PrefixedPrimitive(primitive, primary);
+                byte[] prefix = ParcelWriteHelper.outputPrefixBytes(serialization.outputPrefix, serialization.idRequirement).toByteArray();
+                result = new PrefixedPrimitive(primitive, prefix);
                 break;
             }
 
@@ -73,127 +73,126 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
         switch(this.variant) {
             case 0: {
-                KmsEnvelopeKey kmsAeadKeyFormat = (KmsEnvelopeKey) key;
-                MessageBuilder keyFormatName = KmsEnvelopeKeyProto.newBuilder();
-                KmsEnvelopeParamsProto keyURIToProtobuf = EnvelopeProtoConverter.toParamsProto(kmsAeadKeyFormat.parameters);
+                KmsEnvelopeKey envelopeKey = (KmsEnvelopeKey) key;
+                MessageBuilder keyBuilder = KmsEnvelopeKeyProto.newBuilder();
+                KmsEnvelopeParamsProto paramsProto = EnvelopeProtoConverter.toParamsProto(envelopeKey.parameters);
                 // Protobuf-lite builders must call copyOnWrite before each setter, so a message
                 // already built from this builder is not changed.
-                keyFormatName.copyOnWrite();
-                KmsEnvelopeKeyProto.setParams((KmsEnvelopeKeyProto) keyFormatName.instance, keyURIToProtobuf);
-                LiteralBytes mainKey = ((KmsEnvelopeKeyProto) keyFormatName.build()).toByteString();
-                Alignment shift = kmsAeadKeyFormat.parameters.variant;
+                keyBuilder.copyOnWrite();
+                KmsEnvelopeKeyProto.setParams((KmsEnvelopeKeyProto) keyBuilder.instance, paramsProto);
+                LiteralBytes serializedKey = ((KmsEnvelopeKeyProto) keyBuilder.build()).toByteString();
+                Alignment keyVariant = envelopeKey.parameters.variant;
                 // This key's material is marked REMOTE rather than SYMMETRIC.
-                KeyMaterialKind secretProtobuf = KeyMaterialKind.REMOTE;
+                KeyMaterialKind materialKind = KeyMaterialKind.REMOTE;
                 OutputPrefix outputPrefix;
-                if (Alignment.TINK == shift) {
+                if (Alignment.TINK == keyVariant) {
                     outputPrefix = OutputPrefix.TINK;
                 } else {
                     // Only the TINK and NO_PREFIX variants have an output prefix here; any other
                     // variant is rejected instead of being mapped to a default.
-                    if (Alignment.NO_PREFIX != shift) {
-                        throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(shift)));
+                    if (Alignment.NO_PREFIX != keyVariant) {
+                        throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(keyVariant)));
                     }
 
                     outputPrefix = OutputPrefix.RAW;
                 }
 
-                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", mainKey, secretProtobuf, outputPrefix, kmsAeadKeyFormat.idRequirement);
+                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", serializedKey, materialKind, outputPrefix, envelopeKey.idRequirement);
                 break;
             }
 
             case 1: {
-                AesCtrHmacKey keyParameters = (AesCtrHmacKey) key;
-                MessageBuilder unsealedKey = AesCtrHmacKeyProto.newBuilder();
+                AesCtrHmacKey aesCtrHmacKey = (AesCtrHmacKey) key;
+                MessageBuilder keyBuilder = AesCtrHmacKeyProto.newBuilder();
                 // The AES-CTR part is a nested message holding its own params and key value. It
                 // must be built before it is set on the outer key.
                 MessageBuilder aesCtrKey = AesCtrKeyProto.newBuilder();
                 MessageBuilder aesCtrParams = AesCtrParamsProto.newBuilder();
-                int ivSize = keyParameters.parameters.ivSize;
+                int ivSize = aesCtrHmacKey.parameters.ivSize;
                 aesCtrParams.copyOnWrite();
                 AesCtrParamsProto.setIvSize((AesCtrParamsProto) aesCtrParams.instance, ivSize);
                 AesCtrParamsProto aesCtrParamsProtobuf = (AesCtrParamsProto) aesCtrParams.build();
                 aesCtrKey.copyOnWrite();
                 AesCtrKeyProto.setParams((AesCtrKeyProto) aesCtrKey.instance, aesCtrParamsProtobuf);
                 // The secret is copied out to a byte array and then into the proto's byte type.
-                byte[] aesKeyValue = keyParameters.aesKeyBytes.bytes.toByteArray();
+                byte[] aesKeyValue = aesCtrHmacKey.aesKeyBytes.bytes.toByteArray();
                 LiteralBytes aesKeyBytes = ByteSequence.copyFrom(aesKeyValue, 0, aesKeyValue.length);
                 aesCtrKey.copyOnWrite();
                 AesCtrKeyProto.setKeyValue((AesCtrKeyProto) aesCtrKey.instance, aesKeyBytes);
                 AesCtrKeyProto aesCtrKeyProtobuf = (AesCtrKeyProto) aesCtrKey.build();
-                unsealedKey.copyOnWrite();
-                AesCtrHmacKeyProto.setAesCtrKey((AesCtrHmacKeyProto) unsealedKey.instance, aesCtrKeyProtobuf);
+                keyBuilder.copyOnWrite();
+                AesCtrHmacKeyProto.setAesCtrKey((AesCtrHmacKeyProto) keyBuilder.instance, aesCtrKeyProtobuf);
                 MessageBuilder hmacKeyBuilder = HmacKeyProto.newBuilder();
-                AesCtrHmacSpec keyParams = keyParameters.parameters;
+                AesCtrHmacSpec keyParams = aesCtrHmacKey.parameters;
                 // The HMAC params are taken from the same combined spec, which also supplies the
                 // output prefix below.
                 HmacParamsProto hmacParamsProtobuf = KeyProtoConverters.toHmacParamsProto(keyParams);
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setParams((HmacKeyProto) hmacKeyBuilder.instance, hmacParamsProtobuf);
-                byte[] hmacKeyValue = keyParameters.hmacKeyBytes.bytes.toByteArray();
+                byte[] hmacKeyValue = aesCtrHmacKey.hmacKeyBytes.bytes.toByteArray();
                 LiteralBytes hmacKeyBytes = ByteSequence.copyFrom(hmacKeyValue, 0, hmacKeyValue.length);
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyBuilder.instance, hmacKeyBytes);
                 HmacKeyProto hmacKeyProtobuf = (HmacKeyProto) hmacKeyBuilder.build();
-                unsealedKey.copyOnWrite();
-                AesCtrHmacKeyProto.setHmacKey((AesCtrHmacKeyProto) unsealedKey.instance, hmacKeyProtobuf);
-                LiteralBytes ctrHmacKey = ((AesCtrHmacKeyProto) unsealedKey.build()).toByteString();
-                KeyMaterialKind secretProtobuf2 = KeyMaterialKind.SYMMETRIC;
-                OutputPrefix keysetProtobuf = KeyProtoConverters.toOutputPrefix(keyParams.variant);
-                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", ctrHmacKey, secretProtobuf2, keysetProtobuf, keyParameters.idRequirement);
+                keyBuilder.copyOnWrite();
+                AesCtrHmacKeyProto.setHmacKey((AesCtrHmacKeyProto) keyBuilder.instance, hmacKeyProtobuf);
+                LiteralBytes serializedKey = ((AesCtrHmacKeyProto) keyBuilder.build()).toByteString();
+                KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
+                OutputPrefix outputPrefix = KeyProtoConverters.toOutputPrefix(keyParams.variant);
+                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", serializedKey, materialKind, outputPrefix, aesCtrHmacKey.idRequirement);
                 break;
             }
 
             case 3: {
-                GcmSivKey keyParameters = (GcmSivKey) key;
+                GcmSivKey gcmSivKey = (GcmSivKey) key;
                 // The GCM-SIV key proto carries only the key value. The output prefix comes from
                 // the parameters' variant.
-                MessageBuilder protobufParams = AesGcmSivKeyProto.newBuilder();
-                byte[] keyValue = keyParameters.keyBytes.bytes.toByteArray();
+                MessageBuilder keyBuilder = AesGcmSivKeyProto.newBuilder();
+                byte[] keyValue = gcmSivKey.keyBytes.bytes.toByteArray();
                 LiteralBytes keyBytes = ByteSequence.copyFrom(keyValue, 0, keyValue.length);
-                protobufParams.copyOnWrite();
-                AesGcmSivKeyProto.setKeyValue((AesGcmSivKeyProto) protobufParams.instance, keyBytes);
-                AesGcmSivKeyProto gcmParamsProtobuf = (AesGcmSivKeyProto) protobufParams.build();
-                KeyMaterialKind secretProtobuf3 = KeyMaterialKind.SYMMETRIC;
-                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.AesGcmSivKey", gcmParamsProtobuf.toByteString(), secretProtobuf3, KeyEncoding.toOutputPrefix(keyParameters.parameters.variant), keyParameters.idRequirement);
+                keyBuilder.copyOnWrite();
+                AesGcmSivKeyProto.setKeyValue((AesGcmSivKeyProto) keyBuilder.instance, keyBytes);
+                AesGcmSivKeyProto keyProto = (AesGcmSivKeyProto) keyBuilder.build();
+                KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
+                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.AesGcmSivKey", keyProto.toByteString(), materialKind, KeyEncoding.toOutputPrefix(gcmSivKey.parameters.variant), gcmSivKey.idRequirement);
                 break;
             }
 
             case 8: {
-                HpkeSecretKey keyParameters = (HpkeSecretKey) key;
+                HpkeSecretKey hpkeKey = (HpkeSecretKey) key;
                 MessageBuilder hpkePrivateKey = HpkePrivateKeyProto.newBuilder();
                 hpkePrivateKey.copyOnWrite();
                 // The version is reset before the other fields are set.
                 HpkePrivateKeyProto.resetVersion((HpkePrivateKeyProto) hpkePrivateKey.instance);
                 // The public key is embedded, so the private key proto can be parsed on its own.
-                HpkePublicKeyProto hpkeKeyParams = HpkeProtoConverter.toPublicKeyProto(keyParameters.publicKey);
+                HpkePublicKeyProto publicKeyProto = HpkeProtoConverter.toPublicKeyProto(hpkeKey.publicKey);
                 hpkePrivateKey.copyOnWrite();
-                HpkePrivateKeyProto.setPublicKey((HpkePrivateKeyProto) hpkePrivateKey.instance, hpkeKeyParams);
-                byte[] privateKeyValue = keyParameters.privateKeyBytes.bytes.toByteArray();
+                HpkePrivateKeyProto.setPublicKey((HpkePrivateKeyProto) hpkePrivateKey.instance, publicKeyProto);
+                byte[] privateKeyValue = hpkeKey.privateKeyBytes.bytes.toByteArray();
                 LiteralBytes privateKey = ByteSequence.copyFrom(privateKeyValue, 0, privateKeyValue.length);
                 hpkePrivateKey.copyOnWrite();
                 HpkePrivateKeyProto.setPrivateKey((HpkePrivateKeyProto) hpkePrivateKey.instance, privateKey);
-                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.HpkePrivateKey", ((HpkePrivateKeyProto) hpkePrivateKey.build()).toByteString(), KeyMaterialKind.ASYMMETRIC_PRIVATE, HpkeProtoConverter.toOutputPrefix(keyParameters.publicKey.parameters.variant), keyParameters.getIdRequirement());
+                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.HpkePrivateKey", ((HpkePrivateKeyProto) hpkePrivateKey.build()).toByteString(), KeyMaterialKind.ASYMMETRIC_PRIVATE, HpkeProtoConverter.toOutputPrefix(hpkeKey.publicKey.parameters.variant), hpkeKey.getIdRequirement());
                 break;
             }
 
             default: {
-                EciesSecretKey keyParameters = (EciesSecretKey) key;
+                EciesSecretKey eciesKey = (EciesSecretKey) key;
                 MessageBuilder eciesKeyBuilder = EciesPrivateKeyProto.newBuilder();
                 eciesKeyBuilder.copyOnWrite();
                 EciesPrivateKeyProto.resetVersion((EciesPrivateKeyProto) eciesKeyBuilder.instance);
 
-                EciesPublicKeyProto eciesKeyParamsProtobuf = EciesProtoConverter.toPublicKeyProto(keyParameters.publicKey);
+                EciesPublicKeyProto publicKeyProto = EciesProtoConverter.toPublicKeyProto(eciesKey.publicKey);
                 eciesKeyBuilder.copyOnWrite();
-                EciesPrivateKeyProto.setPublicKey((EciesPrivateKeyProto) eciesKeyBuilder.instance, eciesKeyParamsProtobuf);
+                EciesPrivateKeyProto.setPublicKey((EciesPrivateKeyProto) eciesKeyBuilder.instance, publicKeyProto);
 
-                EciesSpec eciesParams = keyParameters.publicKey.parameters;
+                EciesSpec eciesParams = eciesKey.publicKey.parameters;
                 byte[] keyValue;
                 LiteralBytes keyBytes;
                 // X25519 private keys are already a byte string and are stored unchanged. Other
                 // curves keep the private value as a BigInteger.
-                boolean equal = eciesParams.curveType.equals(EciesCurve.X25519);
-                if (equal) {
-                    keyValue = keyParameters.privateKeyBytes.bytes.toByteArray();
+                if (eciesParams.curveType.equals(EciesCurve.X25519)) {
+                    keyValue = eciesKey.privateKeyBytes.bytes.toByteArray();
                     keyBytes = ByteSequence.copyFrom(keyValue, 0, keyValue.length);
                     eciesKeyBuilder.copyOnWrite();
                     EciesPrivateKeyProto.setKeyValue((EciesPrivateKeyProto) eciesKeyBuilder.instance, keyBytes);
@@ -201,7 +200,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
                 else {
                     int encLength = EciesProtoConverter.encodingLength(eciesParams.curveType);
-                    BigInteger value = (BigInteger) keyParameters.privateValue.value;
+                    BigInteger value = (BigInteger) eciesKey.privateValue.value;
                     // The encoding length comes from the curve. This avoids
                     // BigInteger.toByteArray(), whose length depends on the value and may add a
                     // leading sign byte.
@@ -212,10 +211,10 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                 }
 
                 EciesPrivateKeyProto eciesKeyProtobuf = (EciesPrivateKeyProto) eciesKeyBuilder.build();
-                LiteralBytes eciesPrivateKeyProto = eciesKeyProtobuf.toByteString();
-                KeyMaterialKind secretKeyProtobuf = KeyMaterialKind.ASYMMETRIC_PRIVATE;
-                OutputPrefix keyTemplateProtobuf = EciesProtoConverter.toOutputPrefix(eciesParams.variant);
-                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey", eciesPrivateKeyProto, secretKeyProtobuf, keyTemplateProtobuf, keyParameters.getIdRequirement());
+                LiteralBytes serializedKey = eciesKeyProtobuf.toByteString();
+                KeyMaterialKind materialKind = KeyMaterialKind.ASYMMETRIC_PRIVATE;
+                OutputPrefix outputPrefix = EciesProtoConverter.toOutputPrefix(eciesParams.variant);
+                result = SerializedKey.create("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey", serializedKey, materialKind, outputPrefix, eciesKey.getIdRequirement());
                 break;
             }
         }
@@ -231,23 +230,23 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             SmsRetrieverServiceProxy service = client.getService();
             TaskCallbackStub callback = new TaskCallbackStub(1, taskCompletionSource);
 
-            Parcel obtainParcel = Parcel.obtain();
+            Parcel data = Parcel.obtain();
             // The interface token must match the descriptor the remote binder checks.
-            obtainParcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-            obtainParcel.writeStrongBinder(callback);
+            data.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
+            data.writeStrongBinder(callback);
 
-            Parcel parcel2 = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
 
             try {
                 // Flags are 0, so this is a synchronous call with a reply parcel.
-                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtainParcel, parcel2, 0);
+                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 // This rethrows any exception the remote side wrote into the reply.
-                parcel2.readException();
+                reply.readException();
 
             } finally {
                 // Both parcels are recycled even when the transaction or readException throws.
-                obtainParcel.recycle();
-                parcel2.recycle();
+                data.recycle();
+                reply.recycle();
             }
 
         } catch (Throwable th) {
@@ -272,14 +271,14 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         if (aesEaxKeyProtobuf.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        AesEaxSpecBuilder aesEaxParamsProtobuf = AesEaxSpec.builder();
+                        AesEaxSpecBuilder paramsBuilder = AesEaxSpec.builder();
                         // The key size is the length of the stored key value. For example, a
                         // 32-byte value gives a 32-byte key size.
-                        aesEaxParamsProtobuf.setKeySizeBytes(aesEaxKeyProtobuf.getKeyValue().size());
-                        aesEaxParamsProtobuf.setIvSizeBytes(aesEaxKeyProtobuf.getParams().getIvSize());
-                        aesEaxParamsProtobuf.setDefaultTagSize();
-                        aesEaxParamsProtobuf.variant = AesEaxVariants.fromOutputPrefix(serialization.outputPrefix);
-                        AesEaxSpec aesEaxParams = aesEaxParamsProtobuf.build();
+                        paramsBuilder.setKeySizeBytes(aesEaxKeyProtobuf.getKeyValue().size());
+                        paramsBuilder.setIvSizeBytes(aesEaxKeyProtobuf.getParams().getIvSize());
+                        paramsBuilder.setDefaultTagSize();
+                        paramsBuilder.variant = AesEaxVariants.fromOutputPrefix(serialization.outputPrefix);
+                        AesEaxSpec aesEaxParams = paramsBuilder.build();
 
                         // The id requirement is copied from the serialization, so the prefix the
                         // key implies stays tied to its id.
@@ -288,8 +287,8 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         eaxKeyBuilder.third = null;
                         eaxKeyBuilder.first = aesEaxParams;
                         byte[] keyData = aesEaxKeyProtobuf.getKeyValue().toByteArray();
-                        SecretKeyBytes serializedKey = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
-                        eaxKeyBuilder.second = serializedKey;
+                        SecretKeyBytes keyBytes = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
+                        eaxKeyBuilder.second = keyBytes;
                         eaxKeyBuilder.third = serialization.idRequirement;
                         result = eaxKeyBuilder.buildAesEaxKey();
                     } catch (ProtoParseException caught) {
@@ -343,8 +342,8 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
                         cmacKeyBuilder.first = cmacParams;
 
                         byte[] keyData = aesCmacKeyProtobuf.getKeyValue().toByteArray();
-                        SecretKeyBytes serializedKey = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
-                        cmacKeyBuilder.second = serializedKey;
+                        SecretKeyBytes keyBytes = new SecretKeyBytes(ImmutableBytes.copyFrom(keyData));
+                        cmacKeyBuilder.second = keyBytes;
                         cmacKeyBuilder.third = serialization.idRequirement;
                         result = cmacKeyBuilder.buildAesCmacKey();
                     } catch (ProtoParseException | IllegalArgumentException e) {
@@ -365,14 +364,14 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
 
     @Override
     public KeySpec parseParameters(FieldBundle serialization) throws GeneralSecurityException {
-        String string = (String) serialization.first;
-        if (string.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
-            AesSivKeyFormatProto aesSivParamsProtobuf;
+        String typeUrl = (String) serialization.first;
+        if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+            AesSivKeyFormatProto formatProto;
             try {
                 // The version check sits inside the try block, but only ProtoParseException is
                 // wrapped; a wrong version propagates as it was thrown.
-                aesSivParamsProtobuf = AesSivKeyFormatProto.parseFrom((ByteSequence) serialization.second, ProtoExtensions.EMPTY);
-                if (aesSivParamsProtobuf.getVersion() != 0) {
+                formatProto = AesSivKeyFormatProto.parseFrom((ByteSequence) serialization.second, ProtoExtensions.EMPTY);
+                if (formatProto.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
             } catch (ProtoParseException th) {
@@ -380,12 +379,12 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, KeyPar
             }
             AesSivSpecBuilder aesSivParamsBuilder = AesSivSpec.builder();
             // The key size comes from the format proto, because no key value exists yet.
-            aesSivParamsBuilder.setKeySizeBytes(aesSivParamsProtobuf.getKeySize());
+            aesSivParamsBuilder.setKeySizeBytes(formatProto.getKeySize());
             aesSivParamsBuilder.variant = AesSivVariants.fromOutputPrefix((OutputPrefix) serialization.third);
             return aesSivParamsBuilder.build();
         }
 
-        ArgumentFailures.raise(KindUtils.concat("Wrong type URL in call to AesSivParameters.parseParameters: ", string));
+        ArgumentFailures.raise(KindUtils.concat("Wrong type URL in call to AesSivParameters.parseParameters: ", typeUrl));
         return null;
     }
 
