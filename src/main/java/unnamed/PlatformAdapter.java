@@ -376,25 +376,25 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
         return jf3.a((l13)key);
     } else if(key instanceof d23) {
         d23 me = (d23)key;
-        cs2 entry = me.P;
-        zq2 wrapper = me.O;
+        ImmutableBytes outputPrefix = me.outputPrefix;
+        SecretKeyBytes keyBytes = me.keyBytes;
         // When n33.d() holds, the provider of the cipher from n33.a() is reused; otherwise a bs2
         // is built with mode 4 here and 0 below.
         if(n33.d()) {
             Cipher cipher = n33.a();
-            return new n33(wrapper.a.b(), entry.b(), cipher.getProvider());
+            return new n33(keyBytes.bytes.toByteArray(), outputPrefix.toByteArray(), cipher.getProvider());
         } else {
-            return new bs2(4, wrapper.a.b(), entry.b());
+            return new bs2(4, keyBytes.bytes.toByteArray(), outputPrefix.toByteArray());
         }
     } else if(key instanceof e33) {
         e33 me = (e33)key;
-        cs2 entry = me.P;
-        zq2 wrapper = me.O;
+        ImmutableBytes outputPrefix = me.outputPrefix;
+        SecretKeyBytes keyBytes = me.keyBytes;
         if(n33.d()) {
             Cipher cipher = n33.a();
-            return new u33(wrapper.a.b(), entry.b(), cipher.getProvider());
+            return new u33(keyBytes.bytes.toByteArray(), outputPrefix.toByteArray(), cipher.getProvider());
         } else {
-            return new bs2(0, wrapper.a.b(), entry.b());
+            return new bs2(0, keyBytes.bytes.toByteArray(), outputPrefix.toByteArray());
         }
     } else if(key instanceof c33) {
         return t33.a((c33)key);

@@ -12,6 +12,6 @@ public final class bs2 extends PrefixedPrimitive {
     }
 
     public static bs2 a(t13 key) throws GeneralSecurityException {
-        return new bs2(4, key.O.a.b(), key.P.b());
+        return new bs2(4, key.keyBytes.bytes.toByteArray(), key.outputPrefix.toByteArray());
     }
 }

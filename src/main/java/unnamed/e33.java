@@ -2,7 +2,7 @@ package unnamed;
 
 // An XChaCha20-Poly1305 key.
 public final class e33 extends yy1 {
-    public e33(cs2 P, zq2 O) {
-        super(P, O);
+    public e33(ImmutableBytes outputPrefix, SecretKeyBytes keyBytes) {
+        super(outputPrefix, keyBytes);
     }
 }

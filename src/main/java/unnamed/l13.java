@@ -2,7 +2,7 @@ package unnamed;
 
 // An XChaCha20-Poly1305 key whose AEAD is always the pure-Java one.
 public final class l13 extends yy1 {
-    public l13(cs2 P, zq2 O) {
-        super(P, O);
+    public l13(ImmutableBytes outputPrefix, SecretKeyBytes keyBytes) {
+        super(outputPrefix, keyBytes);
     }
 }

@@ -7,6 +7,6 @@ import java.security.GeneralSecurityException;
 
 public final class qf3 {
     public static Aead a(c13 key) throws GeneralSecurityException {
-        return new PrefixedPrimitive(new AesGcmJce(key.O.a.b()), key.P.b());
+        return new PrefixedPrimitive(new AesGcmJce(key.keyBytes.bytes.toByteArray()), key.outputPrefix.toByteArray());
     }
 }

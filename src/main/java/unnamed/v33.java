@@ -7,6 +7,6 @@ import java.security.GeneralSecurityException;
 
 public final class v33 {
     public static Aead a(y13 key) throws GeneralSecurityException {
-        return new PrefixedPrimitive(new AesEaxJce(key.O.a.b(), 16), key.P.b());
+        return new PrefixedPrimitive(new AesEaxJce(key.keyBytes.bytes.toByteArray(), 16), key.outputPrefix.toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // An AES-EAX key.
 public final class y13 extends yy1 {
-    public y13(cs2 P, zq2 O) {
-        super(P, O);
+    public y13(ImmutableBytes outputPrefix, SecretKeyBytes keyBytes) {
+        super(outputPrefix, keyBytes);
     }
 }

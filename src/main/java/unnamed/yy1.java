@@ -1,12 +1,11 @@
 package unnamed;
 
-// A key: P is its output prefix and O its secret.
 public abstract class yy1 {
-    public final cs2 P;
-    public final zq2 O;
+    public final ImmutableBytes outputPrefix;
+    public final SecretKeyBytes keyBytes;
 
-    protected yy1(cs2 P, zq2 O) {
-        this.P = P;
-        this.O = O;
+    protected yy1(ImmutableBytes outputPrefix, SecretKeyBytes keyBytes) {
+        this.outputPrefix = outputPrefix;
+        this.keyBytes = keyBytes;
     }
 }

@@ -16,8 +16,7 @@ import org.junit.Test;
 public class PrimitivesTest {
     static final byte[] KEY = new byte[32];
     static final byte[] PREFIX = {1, 0, 0, 0, 9};
-    static final cs2 P = new cs2(PREFIX);
-    static final zq2 O = new zq2(new cs2(KEY));
+    static final ImmutableBytes OUTPUT_PREFIX = ImmutableBytes.copyFrom(PREFIX);
     static final SecretKeyBytes SECRET = new SecretKeyBytes(ImmutableBytes.copyFrom(KEY));
 
     static byte[] roundTrip(Object primitive, byte[] prefix) throws GeneralSecurityException {
@@ -41,10 +40,10 @@ public class PrimitivesTest {
         roundTrip(new KeyTypeDispatcher(0).constructPrimitive(new KeyHandle(SECRET, OutputPrefix.RAW, null)), new byte[0]);
 
         var adapter = new PlatformAdapter();
-        for (yy1 key : List.of(new c13(P, O), new t13(P, O), new y13(P, O), new l13(P, O), new c33(P, O), new d23(P, O), new e33(P, O))) {
+        for (yy1 key : List.of(new c13(OUTPUT_PREFIX, SECRET), new t13(OUTPUT_PREFIX, SECRET), new y13(OUTPUT_PREFIX, SECRET), new l13(OUTPUT_PREFIX, SECRET), new c33(OUTPUT_PREFIX, SECRET), new d23(OUTPUT_PREFIX, SECRET), new e33(OUTPUT_PREFIX, SECRET))) {
             roundTrip(adapter.b(new zz2(key)), PREFIX);
         }
-        roundTrip(adapter.constructPrimitive(new y13(P, O)), PREFIX);
+        roundTrip(adapter.constructPrimitive(new y13(OUTPUT_PREFIX, SECRET)), PREFIX);
 
         byte[] mine = X25519.generatePrivateKey();
         byte[] theirs = X25519.generatePrivateKey();
@@ -58,13 +57,13 @@ public class PrimitivesTest {
 
     @Test
     public void refusesWrongPrefixesTamperingUnknownKeysAndTypeUrls() throws Exception {
-        Aead aead = qf3.a(new c13(P, O));
+        Aead aead = qf3.a(new c13(OUTPUT_PREFIX, SECRET));
         for (int position : new int[] {4, 20}) {
             byte[] changed = roundTrip(aead, PREFIX);
             changed[position] ^= 1;
             assertThrows(GeneralSecurityException.class, () -> aead.decrypt(changed, PREFIX));
         }
-        var unknown = new zz2(new yy1(P, O) {
+        var unknown = new zz2(new yy1(OUTPUT_PREFIX, SECRET) {
         });
         assertTrue(assertThrows(GeneralSecurityException.class, () -> new PlatformAdapter().b(unknown)).getMessage().startsWith("Unknown key class"));
         assertThrows(GeneralSecurityException.class, () -> legacy("test.Unregistered"));
