@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder {
+public class MessageBuilder {
     public LiteMessage instance;
     // Set once build() hands the instance out; the next setter then works on a copy.
     public boolean built;

@@ -162,11 +162,11 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
 
    public static o20 buildData(int field, long id) {
       try {
-         qc2 proto = ii2.z(field, id);
-         hj0 builder = ei2.d0();
-         builder.d();
-         ei2.u(builder.b, proto);
-         ei2 data = builder.b();
+         Reference proto = Values.reference(field, id);
+         MessageBuilder builder = ValueNode.newBuilder();
+         builder.copyOnWrite();
+         ValueNode.setReferenceValue((ValueNode)builder.instance, proto);
+         ValueNode data = (ValueNode)builder.build();
          return new r20(data);
       } catch (IllegalArgumentException e) {
          // Any IllegalArgumentException while building yields the shared p20.d value.
@@ -204,29 +204,29 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
       return v33.a((y13)key);
    }
 
-   public static r20 fromInt(int value1) {
-    return new r20(ii2.j(value1));
+   public static r20 fromInt(int value) {
+    return new r20(Values.ofLong(value));
  }
 
- public static r20 fromLong(long value1) {
-    return new r20(ii2.j(value1));
+ public static r20 fromLong(long value) {
+    return new r20(Values.ofLong(value));
  }
 
- public static r20 fromDouble(double value1) {
-    di2 builder = ei2.d0();
-    builder.h(value1);
-    ei2 data = builder.b();
+ public static r20 fromDouble(double value) {
+    ValueNode.Builder builder = ValueNode.newBuilder();
+    builder.setDoubleValue(value);
+    ValueNode data = (ValueNode)builder.build();
     return new r20(data);
  }
 
- public static r20 fromBoolean(boolean value1) {
-    return value1?o20.a:o20.b;
+ public static r20 fromBoolean(boolean value) {
+    return value?o20.a:o20.b;
  }
 
- public static r20 fromList(List value1) {
+ public static r20 fromList(List value) {
     // Dereferences the list so a null argument fails before conversion.
-    value1.getClass();
-    return new r20(ii2.p(value1));
+    value.getClass();
+    return new r20(Values.ofList(value));
  }
 
  /**

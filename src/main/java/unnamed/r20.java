@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class r20 extends o20 {
-    public final ei2 value;
+    public final ValueNode value;
 
-    public r20(ei2 value) {
+    public r20(ValueNode value) {
         this.value = value;
     }
 }

@@ -54,7 +54,7 @@ public class PlatformAdapterTest {
 
     // A value holds one kind, under that kind's field number.
     static Object kind(Object value, int number) {
-        ei2 data = value instanceof r20 ? ((r20) value).value : (ei2) value;
+        ValueNode data = value instanceof r20 ? ((r20) value).value : (ValueNode) value;
         assertEquals(List.of(number), List.copyOf(data.fields.keySet()));
         return data.fields.get(number);
     }
@@ -69,13 +69,13 @@ public class PlatformAdapterTest {
         var items = (List<?>) kind(PlatformAdapter.fromList(List.of(1, 0.5f, true, List.of())), 5);
         assertEquals(List.of(1L, 0.5, 1L, List.of()), List.of(kind(items.get(0), 2), kind(items.get(1), 3), kind(items.get(2), 1), kind(items.get(3), 5)));
 
-        var reference = (qc2) kind(PlatformAdapter.buildData(3, 99), 4);
+        var reference = (Reference) kind(PlatformAdapter.buildData(3, 99), 4);
         assertEquals(List.of(3L, 99L), List.copyOf(reference.fields.values()));
         assertSame(p20.d, PlatformAdapter.buildData(0, 99));
 
         var editor = new ValueMapEditor(new ValueMap());
-        editor.putValue(ii2.j(1), "a");
-        editor.putValue(ii2.j(2), "b");
+        editor.putValue(Values.ofLong(1), "a");
+        editor.putValue(Values.ofLong(2), "b");
         assertEquals("[a, b]", ValueMap.mutableValues((ValueMap) editor.message).keySet().toString());
     }
 
@@ -83,9 +83,9 @@ public class PlatformAdapterTest {
     public void putValueRefusesNullsAndLeavesBuiltMapsAlone() {
         var built = new ValueMap();
         var editor = new ValueMapEditor(built);
-        assertThrows(NullPointerException.class, () -> editor.putValue(ii2.j(1), null));
+        assertThrows(NullPointerException.class, () -> editor.putValue(Values.ofLong(1), null));
         assertSame(built, editor.message);
-        editor.putValue(ii2.j(1), "a");
+        editor.putValue(Values.ofLong(1), "a");
         assertTrue(built.values.isEmpty());
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A reference to a document field: field 1 the field number, 2 the id.
-public final class qc2 extends LiteMessage {
+public final class Reference extends LiteMessage {
 }
