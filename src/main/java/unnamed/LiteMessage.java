@@ -48,7 +48,7 @@ public class LiteMessage implements m0, Cloneable {
     public final LiteralBytes toByteString() {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
-            h(output, 4096);
+            writeTo(output, 4096);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -56,7 +56,7 @@ public class LiteMessage implements m0, Cloneable {
     }
 
     @Override
-    public final void h(OutputStream output, int bufferSize) throws IOException {
+    public final void writeTo(OutputStream output, int bufferSize) throws IOException {
         CodedOutputStream coded = CodedOutputStream.newInstance(output, bufferSize);
         for (Map.Entry<Integer, Object> field : this.fields.entrySet()) {
             if (field.getValue() instanceof List<?> items) {

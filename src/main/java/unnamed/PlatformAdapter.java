@@ -76,7 +76,7 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
             Certificate peerCert = peerCerts[0];
          }
       } catch (SSLPeerUnverifiedException e) {
-         js0.d.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), e);
+         js0.LOGGER.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), e);
       }
    }
 
@@ -98,11 +98,11 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    @Override
    public Object create(ComponentContainer container) {
       // Fails with NullPointerException when the container has no matching executor.
-      Object object = container.get(new Qualified(Background.class, Executor.class));
-      if (object == null) {
+      Object executor = container.get(new Qualified(Background.class, Executor.class));
+      if (executor == null) {
          throw new NullPointerException();
       }
-      return ExecutorsKt.from((Executor)object);
+      return ExecutorsKt.from((Executor)executor);
    }
 
    @Override
@@ -162,10 +162,10 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
 
    public static o20 buildData(int field, long id) {
       try {
-         Reference proto = Values.reference(field, id);
+         Reference reference = Values.reference(field, id);
          MessageBuilder builder = ValueNode.newBuilder();
          builder.copyOnWrite();
-         ValueNode.setReferenceValue((ValueNode)builder.instance, proto);
+         ValueNode.setReferenceValue((ValueNode)builder.instance, reference);
          ValueNode data = (ValueNode)builder.build();
          return new r20(data);
       } catch (IllegalArgumentException e) {
@@ -194,14 +194,14 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
 
    @Override
    public int x(m0 message, int length, Object output, int position) throws IOException {
-      message.h((OutputStream)output, length);
+      message.writeTo((OutputStream)output, length);
       // Always reports 0 after writing the message.
       return 0;
    }
 
    @Override
    public Object constructPrimitive(yy1 key) throws GeneralSecurityException {
-      return v33.a((y13)key);
+      return v33.create((y13)key);
    }
 
    public static r20 fromInt(int value) {
@@ -220,7 +220,7 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
  }
 
  public static r20 fromBoolean(boolean value) {
-    return value?o20.a:o20.b;
+    return value?o20.TRUE:o20.FALSE;
  }
 
  public static r20 fromList(List value) {
@@ -364,24 +364,24 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
  }
 
  @Override
- public Object b(zz2 handle) throws GeneralSecurityException {
-    yy1 key = handle.a();
+ public Object getPrimitive(zz2 handle) throws GeneralSecurityException {
+    yy1 key = handle.getKey();
     if(key instanceof c13) {
-        return qf3.a((c13)key);
+        return qf3.create((c13)key);
     } else if(key instanceof t13) {
-        return bs2.a((t13)key);
+        return bs2.create((t13)key);
     } else if(key instanceof y13) {
-        return v33.a((y13)key);
+        return v33.create((y13)key);
     } else if(key instanceof l13) {
-        return jf3.a((l13)key);
+        return jf3.create((l13)key);
     } else if(key instanceof d23) {
         d23 me = (d23)key;
         ImmutableBytes outputPrefix = me.outputPrefix;
         SecretKeyBytes keyBytes = me.keyBytes;
-        // When n33.d() holds, the provider of the cipher from n33.a() is reused; otherwise a bs2
-        // is built with mode 4 here and 0 below.
-        if(n33.d()) {
-            Cipher cipher = n33.a();
+        // When n33.isSupported() holds, the provider of the cipher from n33.getCipher() is
+        // reused; otherwise a bs2 is built with mode 4 here and 0 below.
+        if(n33.isSupported()) {
+            Cipher cipher = n33.getCipher();
             return new n33(keyBytes.bytes.toByteArray(), outputPrefix.toByteArray(), cipher.getProvider());
         } else {
             return new bs2(4, keyBytes.bytes.toByteArray(), outputPrefix.toByteArray());
@@ -390,14 +390,14 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
         e33 me = (e33)key;
         ImmutableBytes outputPrefix = me.outputPrefix;
         SecretKeyBytes keyBytes = me.keyBytes;
-        if(n33.d()) {
-            Cipher cipher = n33.a();
+        if(n33.isSupported()) {
+            Cipher cipher = n33.getCipher();
             return new u33(keyBytes.bytes.toByteArray(), outputPrefix.toByteArray(), cipher.getProvider());
         } else {
             return new bs2(0, keyBytes.bytes.toByteArray(), outputPrefix.toByteArray());
         }
     } else if(key instanceof c33) {
-        return t33.a((c33)key);
+        return t33.create((c33)key);
     } else {
         throw new GeneralSecurityException("Unknown key class: " + key.getClass());
     }

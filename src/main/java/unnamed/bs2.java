@@ -11,7 +11,7 @@ public final class bs2 extends PrefixedPrimitive {
         super(mode == 4 ? new ChaCha20Poly1305(key) : new XChaCha20Poly1305(key), prefix);
     }
 
-    public static bs2 a(t13 key) throws GeneralSecurityException {
+    public static bs2 create(t13 key) throws GeneralSecurityException {
         return new bs2(4, key.keyBytes.bytes.toByteArray(), key.outputPrefix.toByteArray());
     }
 }

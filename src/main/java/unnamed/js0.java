@@ -3,5 +3,5 @@ package unnamed;
 import java.util.logging.Logger;
 
 public final class js0 {
-    public static final Logger d = Logger.getLogger(js0.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(js0.class.getName());
 }

@@ -4,5 +4,5 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public interface m0 {
-    void h(OutputStream output, int bufferSize) throws IOException;
+    void writeTo(OutputStream output, int bufferSize) throws IOException;
 }

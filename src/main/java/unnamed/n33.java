@@ -21,11 +21,11 @@ public final class n33 extends PrefixedPrimitive {
         super(new Jce(key, 12, provider), prefix);
     }
 
-    public static boolean d() {
+    public static boolean isSupported() {
         return Security.getAlgorithms("Cipher").contains("CHACHA20-POLY1305");
     }
 
-    public static Cipher a() throws GeneralSecurityException {
+    public static Cipher getCipher() throws GeneralSecurityException {
         return Cipher.getInstance("ChaCha20-Poly1305");
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public interface t73 {
-    Object b(zz2 handle) throws GeneralSecurityException;
+    Object getPrimitive(zz2 handle) throws GeneralSecurityException;
 }

@@ -6,7 +6,7 @@ import com.google.crypto.tink.subtle.AesEaxJce;
 import java.security.GeneralSecurityException;
 
 public final class v33 {
-    public static Aead a(y13 key) throws GeneralSecurityException {
+    public static Aead create(y13 key) throws GeneralSecurityException {
         return new PrefixedPrimitive(new AesEaxJce(key.keyBytes.bytes.toByteArray(), 16), key.outputPrefix.toByteArray());
     }
 }

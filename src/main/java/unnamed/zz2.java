@@ -7,7 +7,7 @@ public final class zz2 {
         this.key = key;
     }
 
-    public yy1 a() {
+    public yy1 getKey() {
         return this.key;
     }
 }

@@ -41,7 +41,7 @@ public class PrimitivesTest {
 
         var adapter = new PlatformAdapter();
         for (yy1 key : List.of(new c13(OUTPUT_PREFIX, SECRET), new t13(OUTPUT_PREFIX, SECRET), new y13(OUTPUT_PREFIX, SECRET), new l13(OUTPUT_PREFIX, SECRET), new c33(OUTPUT_PREFIX, SECRET), new d23(OUTPUT_PREFIX, SECRET), new e33(OUTPUT_PREFIX, SECRET))) {
-            roundTrip(adapter.b(new zz2(key)), PREFIX);
+            roundTrip(adapter.getPrimitive(new zz2(key)), PREFIX);
         }
         roundTrip(adapter.constructPrimitive(new y13(OUTPUT_PREFIX, SECRET)), PREFIX);
 
@@ -57,7 +57,7 @@ public class PrimitivesTest {
 
     @Test
     public void refusesWrongPrefixesTamperingUnknownKeysAndTypeUrls() throws Exception {
-        Aead aead = qf3.a(new c13(OUTPUT_PREFIX, SECRET));
+        Aead aead = qf3.create(new c13(OUTPUT_PREFIX, SECRET));
         for (int position : new int[] {4, 20}) {
             byte[] changed = roundTrip(aead, PREFIX);
             changed[position] ^= 1;
@@ -65,14 +65,14 @@ public class PrimitivesTest {
         }
         var unknown = new zz2(new yy1(OUTPUT_PREFIX, SECRET) {
         });
-        assertTrue(assertThrows(GeneralSecurityException.class, () -> new PlatformAdapter().b(unknown)).getMessage().startsWith("Unknown key class"));
+        assertTrue(assertThrows(GeneralSecurityException.class, () -> new PlatformAdapter().getPrimitive(unknown)).getMessage().startsWith("Unknown key class"));
         assertThrows(GeneralSecurityException.class, () -> legacy("test.Unregistered"));
     }
 
     @Test
     public void jceAndPureJavaChaChaReadEachOther() throws Exception {
-        assertTrue(n33.d());
-        Provider jce = n33.a().getProvider();
+        assertTrue(n33.isSupported());
+        Provider jce = n33.getCipher().getProvider();
         for (Aead[] pair : new Aead[][] {{new n33(KEY, PREFIX, jce), new bs2(4, KEY, PREFIX)}, {new u33(KEY, PREFIX, jce), new bs2(0, KEY, PREFIX)}}) {
             assertArrayEquals(KEY, pair[1].decrypt(pair[0].encrypt(KEY, PREFIX), PREFIX));
             assertArrayEquals(KEY, pair[0].decrypt(pair[1].encrypt(KEY, PREFIX), PREFIX));
