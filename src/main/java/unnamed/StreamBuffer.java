@@ -41,16 +41,16 @@ public final class StreamBuffer {
 	}
 
 	public void checkPosition(int streamId) {
-		boolean z = true;
+		boolean matches = true;
 		// This must not be called while data is still being collected.
 		StateChecks.checkState(!this.hasData);
 		int current = this.offset;
 		if (streamId != current) {
-			z = false;
+			matches = false;
 		}
 
-		this.hasData = z;
-		if (z) {
+		this.hasData = matches;
+		if (matches) {
 			// Collection resumes after the three fixed leading bytes.
 			this.position = 3;
 			this.flushed = false;
