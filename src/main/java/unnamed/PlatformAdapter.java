@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
+import androidx.media3.extractor.text.SubtitleParser;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,15 +38,20 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import io.grpc.Compressor;
 import io.grpc.Decompressor;
 import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.SharedResourceHolder;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resource<Executor>, ComponentFactory, SubtitleParser.Factory, hn, ag1, Decompressor, Compressor, Parser, a92, PrimitiveConstructor, t73, EngineWrapper<MessageDigest> {
+public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resource<Executor>, ComponentFactory<CoroutineDispatcher>, SubtitleParser.Factory, hn, ag1, Decompressor, Compressor, ParsingLoadable.Parser<Long>, a92, PrimitiveConstructor, t73, EngineWrapper<MessageDigest> {
    public static final PlatformAdapter ONE = new PlatformAdapter(1);
    public static final PlatformAdapter TWO = new PlatformAdapter(2);
    public static final PlatformAdapter THREE = new PlatformAdapter(3);
@@ -96,9 +106,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public Object create(ComponentContainer container) {
+   public CoroutineDispatcher create(ComponentContainer container) {
       // Fails with NullPointerException when the container has no matching executor.
-      Object executor = container.get(new Qualified(Background.class, Executor.class));
+      Object executor = container.get(new Qualified<>(Background.class, Executor.class));
       if (executor == null) {
          throw new NullPointerException();
       }
@@ -106,8 +116,8 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public int r(Format format) {
-      return 1;
+   public int getCueReplacementBehavior(Format format) {
+      return Format.CUE_REPLACEMENT_BEHAVIOR_MERGE;
    }
 
    @Override
@@ -155,9 +165,9 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
    }
 
    @Override
-   public Object parse(Uri uri, InputStream input) throws IOException {
+   public Long parse(Uri uri, InputStream input) throws IOException {
       // Only the first line is read; an empty stream passes null on.
-      return XsDateTime.parse((new BufferedReader(new InputStreamReader(input))).readLine());
+      return Util.parseXsDateTime((new BufferedReader(new InputStreamReader(input))).readLine());
    }
 
    public static o20 buildData(int field, long id) {

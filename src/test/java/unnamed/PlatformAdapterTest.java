@@ -8,11 +8,19 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Qualified;
+
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// Robolectric runs it, as media3's Util reads the Android build on loading.
+@RunWith(RobolectricTestRunner.class)
 public class PlatformAdapterTest {
     final PlatformAdapter adapter = new PlatformAdapter(15);
 
@@ -38,18 +46,18 @@ public class PlatformAdapterTest {
 
     @Test
     public void readsTheTimingResponsesFirstLineAsUtc() throws Exception {
-        assertEquals(1000L, this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:01\n2".getBytes())));
-        assertEquals(-3600000L, this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:00+01:00".getBytes())));
+        assertEquals(1000L, (long) this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:01\n2".getBytes())));
+        assertEquals(-3600000L, (long) this.adapter.parse(null, new ByteArrayInputStream("1970-01-01T00:00:00+01:00".getBytes())));
     }
 
     @Test
     public void adaptsTheContainersBackgroundExecutor() {
         var ran = new int[1];
         Executor background = runnable -> ran[0]++;
-        ComponentContainer container = key -> key.equals(new Qualified(Background.class, Executor.class)) ? background : null;
-        ((CoroutineDispatcher) this.adapter.create(container)).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        var container = new ComponentRuntime(Runnable::run, List.of(), Component.of(background, new Qualified<>(Background.class, Executor.class)));
+        this.adapter.create(container).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         assertEquals(1, ran[0]);
-        assertThrows(NullPointerException.class, () -> this.adapter.create(key -> null));
+        assertThrows(NullPointerException.class, () -> this.adapter.create(new ComponentRuntime(Runnable::run, List.of())));
     }
 
     // A value holds one kind, under that kind's field number.

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ComponentContainer {
-    Object get(Qualified key);
-}

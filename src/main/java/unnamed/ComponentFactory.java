@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ComponentFactory {
-    Object create(ComponentContainer container);
-}

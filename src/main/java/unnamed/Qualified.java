@@ -1,4 +1,0 @@
-package unnamed;
-
-public record Qualified(Class<?> qualifier, Class<?> type) {
-}
