@@ -86,7 +86,7 @@ public final class PlatformAdapter implements bp, xm, SharedResourceHolder.Resou
             Certificate peerCert = peerCerts[0];
          }
       } catch (SSLPeerUnverifiedException e) {
-         js0.LOGGER.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), e);
+         ChannelzLog.LOGGER.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), e);
       }
    }
 
