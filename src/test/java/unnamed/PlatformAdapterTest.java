@@ -54,10 +54,10 @@ public class PlatformAdapterTest {
     public void adaptsTheContainersBackgroundExecutor() {
         var ran = new int[1];
         Executor background = runnable -> ran[0]++;
-        var container = new ComponentRuntime(Runnable::run, List.of(), Component.of(background, new Qualified<>(Background.class, Executor.class)));
+        var container = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(background, new Qualified<>(Background.class, Executor.class))).build();
         this.adapter.create(container).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         assertEquals(1, ran[0]);
-        assertThrows(NullPointerException.class, () -> this.adapter.create(new ComponentRuntime(Runnable::run, List.of())));
+        assertThrows(NullPointerException.class, () -> this.adapter.create(ComponentRuntime.builder(Runnable::run).build()));
     }
 
     // A value holds one kind, under that kind's field number.
